@@ -1,0 +1,78 @@
+package com.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
+import java.util.Scanner;
+
+import org.apache.tomee.embedded.Configuration;
+import org.apache.tomee.embedded.Container;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Boots the whole web app once in tomee-embedded and uses it over HTTP. */
+public class WebAppTest {
+
+    private static Container container;
+    private static String base;
+    private static int status;
+    private static String cookie;
+
+    @BeforeClass
+    public static void start() {
+        Configuration c = new Configuration().randomHttpPort();
+        c.user("admin", "geheim").role("admin", "admin");
+        c.user("user", "geheim").role("user", "user");
+        container = new Container(c).deployClasspathAsWebApp("", new File("src/main/webapp"));
+        base = "http://localhost:" + c.getHttpPort() + "/";
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        container.close();
+    }
+
+    /** One request in the session of cookie; user logs in with BASIC, form is posted unless null. */
+    static String send(String path, String user, String form) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(base + path).openConnection();
+        if (user != null) {
+            con.setRequestProperty("Authorization",
+                    "Basic " + Base64.getEncoder().encodeToString((user + ":geheim").getBytes()));
+        }
+        if (cookie != null) {
+            con.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            con.setDoOutput(true);
+            con.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        status = con.getResponseCode();
+        String setCookie = con.getHeaderField("Set-Cookie");
+        if (setCookie != null) {
+            cookie = setCookie.split(";")[0];
+        }
+        InputStream in = status < 400 ? con.getInputStream() : con.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    @Test
+    public void greetingOnlyForAdminByGet() throws Exception {
+        send("SecurityServlet", null, null);
+        assertEquals(401, status);
+        String body = send("SecurityServlet", "admin", null);
+        assertEquals(200, status);
+        assertTrue(body, body.contains("admin, your admin status is: true"));
+        send("SecurityServlet", "user", null);
+        assertEquals(403, status);
+        send("SecurityServlet", "admin", "");
+        assertEquals(403, status);
+    }
+}
