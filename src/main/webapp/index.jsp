@@ -7,5 +7,12 @@
     <body>
         <p>${msg}</p>
         <a href="SecurityServlet">SecurityServlet</a>
+        <h2>Registrierung</h2>
+        <form action="register" method="post">
+            Name: <input type="text" name="name">
+            Passwort: <input type="password" name="passwort1">
+            Passwort wiederholen: <input type="password" name="passwort2">
+            <input type="submit" value="Registrieren">
+        </form>
     </body>
 </html>

@@ -1,12 +1,16 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Base64;
 import java.util.Scanner;
 
@@ -74,5 +78,20 @@ public class WebAppTest {
         assertEquals(403, status);
         send("SecurityServlet", "admin", "");
         assertEquals(403, status);
+    }
+
+    @Test
+    public void registrationStoresOnlyMatchingPasswords() throws Exception {
+        String body = send("register", null, "name=%3Cb%3EAnna%3C%2Fb%3E&passwort1=x&passwort2=x");
+        assertTrue(body, body.contains("&lt;b&gt;Anna&lt;/b&gt;") && body.contains("Daten OK"));
+        body = send("register", null, "name=Bert&passwort1=x&passwort2=y");
+        assertTrue(body, body.contains("<font color=\"red\">Fehler"));
+        try (Connection db = DriverManager.getConnection("jdbc:hsqldb:mem:hsqldb", "sa", "");
+                ResultSet rs = db.createStatement().executeQuery("SELECT name, passwort FROM Besucher")) {
+            assertTrue(rs.next());
+            assertEquals("<b>Anna</b>", rs.getString(1));
+            assertEquals("x", rs.getString(2));
+            assertFalse(rs.next());
+        }
     }
 }
