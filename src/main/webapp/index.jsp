@@ -14,5 +14,7 @@
             Passwort wiederholen: <input type="password" name="passwort2">
             <input type="submit" value="Registrieren">
         </form>
+        <h2>Zahlenraten</h2>
+        <%@include file="WEB-INF/raten.jspf"%>
     </body>
 </html>

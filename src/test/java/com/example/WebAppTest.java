@@ -94,4 +94,18 @@ public class WebAppTest {
             assertFalse(rs.next());
         }
     }
+
+    @Test
+    public void sharedGameCountsTriesDownToZero() throws Exception {
+        int wins = 0;
+        for (int zahl = 1; zahl <= 5; zahl++) {
+            String body = send("raten.jsp", null, "zahl=" + zahl);
+            if (body.contains("Richtig geraten")) {
+                wins++;
+            } else {
+                assertTrue(body, body.contains("Verbleibende Versuche: " + Math.max(3 - zahl, 0) + "<"));
+            }
+        }
+        assertEquals(1, wins);
+    }
 }
