@@ -16,5 +16,6 @@
         </form>
         <h2>Zahlenraten</h2>
         <%@include file="WEB-INF/raten.jspf"%>
+        <p><a href="game.jsp">Guess the number</a> (your own game)</p>
     </body>
 </html>

@@ -108,4 +108,20 @@ public class WebAppTest {
         }
         assertEquals(1, wins);
     }
+
+    @Test
+    public void gamePerSessionTakesThreeGuesses() throws Exception {
+        cookie = null;
+        String[] bodies = new String[4];
+        for (int i = 0; i < 4; i++) {
+            bodies[i] = send("game.jsp", null, "number=" + (i + 1));
+            assertTrue(bodies[i], bodies[i].contains("Remaining guesses: " + Math.max(2 - i, 0) + "<"));
+        }
+        int number = Integer.parseInt(bodies[3].replaceAll("(?s).*The number is (\\d).*", "$1"));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(bodies[i], number == i + 1, bodies[i].contains("Hit!"));
+        }
+        cookie = null;
+        assertTrue(send("game.jsp", null, "number=1").contains("Remaining guesses: 2<"));
+    }
 }
