@@ -6,6 +6,7 @@
     </head>
     <body>
         <p>${msg}</p>
+        <p>Hund: ${dog.name}</p>
         <a href="SecurityServlet">SecurityServlet</a>
         <h2>Registrierung</h2>
         <form action="register" method="post">

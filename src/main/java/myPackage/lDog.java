@@ -11,7 +11,7 @@ import javax.servlet.ServletContextListener;
 public class lDog implements ServletContextListener {
 
     public void contextDestroyed(ServletContextEvent sce) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        sce.getServletContext().removeAttribute("dog");
     }
 
     /**

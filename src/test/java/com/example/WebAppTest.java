@@ -124,4 +124,9 @@ public class WebAppTest {
         cookie = null;
         assertTrue(send("game.jsp", null, "number=1").contains("Remaining guesses: 2<"));
     }
+
+    @Test
+    public void startPageShowsSharedDog() throws Exception {
+        assertTrue(send("", null, null).contains("Hund: Hans"));
+    }
 }
