@@ -34,8 +34,8 @@ public class register extends HttpServlet {
             out.println("<html><head><title>LonIn Beispiel</title></head><body>");
             out.println("<h1>Willkommen</h1><br>");
 
-            // A mismatch prints an error and registers nothing.
-            if (!request.getParameter("passwort1").equals(request.getParameter("passwort2")))
+            // A missing or mismatched password prints an error and registers nothing.
+            if (request.getParameter("passwort1") == null || !request.getParameter("passwort1").equals(request.getParameter("passwort2")))
                 out.println("<h2><font color=\"red\">Fehler Passwörter sind nicht gleich.<br> Korrigieren Sie Ihre Eingabe.</font></h2>");
             else {
                 // Only the page output is escaped; the manager receives the raw name.

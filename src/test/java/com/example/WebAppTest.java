@@ -86,6 +86,8 @@ public class WebAppTest {
         assertTrue(body, body.contains("&lt;b&gt;Anna&lt;/b&gt;") && body.contains("Daten OK"));
         body = send("register", null, "name=Bert&passwort1=x&passwort2=y");
         assertTrue(body, body.contains("<font color=\"red\">Fehler"));
+        body = send("register", null, null);
+        assertTrue(body, body.contains("<font color=\"red\">Fehler") && body.contains("</html>"));
         try (Connection db = DriverManager.getConnection("jdbc:hsqldb:mem:hsqldb", "sa", "");
                 ResultSet rs = db.createStatement().executeQuery("SELECT name, passwort FROM Besucher")) {
             assertTrue(rs.next());
